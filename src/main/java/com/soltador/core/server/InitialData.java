@@ -1,0 +1,7 @@
+package com.soltador.core.server;
+
+/**
+ * Declares no fields or methods.
+ */
+public class InitialData {
+}
