@@ -13,7 +13,8 @@ import com.soltador.core.mvp.config.ConfigActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -63,5 +64,14 @@ public final class Screens {
     public static void loadGameData() {
         ConfigActivity config = start(ConfigActivity.class, new Intent());
         waitUntil(config::isFinishing);
+    }
+
+    /** Runs database work off the main thread, which Room refuses, and returns its result. */
+    public static <T> T db(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
