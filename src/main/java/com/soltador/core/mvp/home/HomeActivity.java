@@ -97,6 +97,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
         binding.lastGameBtn.setOnClickListener(view -> _presenter.continueLastGame());
         binding.newSolitaryGameBtn.setOnClickListener(view -> _presenter.startNewSolitaryGame());
         binding.loadSolitaryGameBtn.setOnClickListener(view -> _presenter.loadSolitaryGame());
+        binding.solitaryGameBtn.setOnClickListener(view -> _presenter.solitaryGame());
         binding.infoBtn.setOnClickListener(view -> _presenter.onInfoPressed());
     }
 

@@ -243,6 +243,8 @@ public class SolitaryGamePresenter implements BasePresenter {
                 }
             });
             _view.showInitialClues(initialCards);
+            _initialCards = Util.getSolitaryInitialCards(_context);
+            Util.setCurrentGameExtraInfo(_context, _currentTurn, _currentPoints, _alreadyPlayedCards);
         }
     }
 
@@ -440,6 +442,7 @@ public class SolitaryGamePresenter implements BasePresenter {
                                         cardsToAdd.add(card2);
                                     }
                                 }
+                                cardsToAdd.remove(card2);
 
                             } else {
                                 validCombinations.add(cardsToAdd);
