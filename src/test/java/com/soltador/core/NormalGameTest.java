@@ -129,7 +129,7 @@ public class NormalGameTest {
         String[] names = newGame.getResources().getStringArray(R.array.array_difficulty);
         assertEquals(7, difficulty.getCount());
         for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], ((DifficultyModel) difficulty.getItemAtPosition(i)).getName());
+            assertEquals(names[i], ((DifficultyModel) difficulty.getItemAtPosition(i)).getText());
         }
         assertEquals(2, difficulty.getSelectedItemPosition());
 

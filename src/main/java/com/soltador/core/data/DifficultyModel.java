@@ -1,22 +1,16 @@
 package com.soltador.core.data;
 
 /**
- * A difficulty key (one of Util's DIFFICULTIES_KEYS) with its display name.
+ * A difficulty key (one of Util's DIFFICULTIES_KEYS) as the slug, with its display name as the
+ * text.
  */
-public class DifficultyModel {
-    String id;
-    String name;
+public class DifficultyModel extends GenericSpinnerModel {
 
     public DifficultyModel(String id, String name) {
-        this.id = id;
-        this.name = name;
+        super(id, name);
     }
 
     public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
+        return getSlug();
     }
 }
