@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 
+import com.soltador.core.mvp.home.HomeActivity;
 import com.soltador.core.service.MusicService;
 import com.soltador.core.utils.Util;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -62,6 +64,14 @@ public class MusicServiceTest {
         Util.setMusicEnabled(RuntimeEnvironment.getApplication(), false);
         send("resume");
         assertFalse(player().isPlaying());
+    }
+
+    @Test
+    public void screensResumeTheMusicAndPauseItWhenTheAppLeavesThem() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals("com.soltador.core.action.resume", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
+        home.pause();
+        assertEquals("com.soltador.core.action.pause", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
     }
 
     private void send(String action) {
