@@ -1,5 +1,8 @@
 package com.soltador.core;
 
+import static com.soltador.core.NormalGameTest.dialogText;
+import static com.soltador.core.NormalGameTest.text;
+import static com.soltador.core.NormalGameTest.type;
 import static com.soltador.core.mvp.solitary.game.SolitaryGameActivity.ROUND_ID_KEY;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +16,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.meltebex.ii_partidas_y_soluciones.R;
 import com.soltador.core.mvp.home.HomeActivity;
@@ -32,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -61,9 +62,7 @@ public class SolitaryGameTest {
 
         solitary.findViewById(R.id.load_game_btn).performClick();
         LoadGameActivity load = Screens.follow(solitary, LoadGameActivity.class);
-        ((TextView) load.findViewById(R.id.round_number)).setText("42");
-        ((TextView) load.findViewById(R.id.round_letter)).setText("A");
-        load.findViewById(R.id.start_btn).performClick();
+        type(load, "42", "A");
         Screens.waitUntil(load::isFinishing);
         assertEquals("000042-A", text(loaded(Screens.follow(load, SolitaryGameActivity.class)), R.id.title));
 
@@ -195,15 +194,7 @@ public class SolitaryGameTest {
         return game;
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static String turnPoints(Activity screen, int turn, int points) {
         return screen.getString(R.string.solitary_current_turn_points, turn + "", points + "");
-    }
-
-    private static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_text)).getText().toString();
     }
 }
