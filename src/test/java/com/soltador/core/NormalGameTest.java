@@ -20,7 +20,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.meltebex.ii_partidas_y_soluciones.R;
+import com.soltador.core.base.BaseApplication;
 import com.soltador.core.data.DifficultyModel;
+import com.soltador.core.data.RoundModel;
 import com.soltador.core.mvp.game.GameActivity;
 import com.soltador.core.mvp.home.HomeActivity;
 import com.soltador.core.mvp.info.InfoActivity;
@@ -236,6 +238,18 @@ public class NormalGameTest {
         }
         prev.performClick();
         assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
+    public void roundWithoutCardNumbersOpensOnOneEmptyCard() {
+        Screens.db(() -> {
+            BaseApplication.provideDb().roundDao().insertAll(Arrays.asList(
+                    new RoundModel("000007-Q", "rope", "actress", null, "I", "[]", "motive_love", null, false)));
+            return null;
+        });
+        GameActivity game = loaded(Screens.start(GameActivity.class,
+                new Intent().putExtra(GameActivity.ROUND_ID_KEY, "000007-Q")));
+        assertEquals(1, ((ViewPager) game.findViewById(R.id.game_cards)).getAdapter().getCount());
     }
 
     @Test

@@ -207,8 +207,10 @@ public class GameActivity extends BaseActivity implements GameView {
             e2.printStackTrace();
         }
         // The last row and card are closed here, also after a parse error, keeping whatever was
-        // read before it.
-        rowCards.add(sCards.substring(0, sCards.length() - 2));
+        // read before it. With no number read there is no row, and the card stays empty.
+        if (!sCards.isEmpty()) {
+            rowCards.add(sCards.substring(0, sCards.length() - 2));
+        }
         _cards.add(new SimplifiedCardModel(rowCards));
 
         binding.gameCards.setAdapter(new CardAdapter(this, _cards));
