@@ -302,9 +302,11 @@ public class Util {
 
     // Reproduce el sonido para verificar la solución propuesta por un jugador
     public static void playSolutionSound(Context ctx) {
-        // Plays only when the clue sound setting is on. Each call creates a new player.
+        // Plays only when the clue sound setting is on. Each call creates a new player, released
+        // once the sound has played.
         if (Util.isSoundEnabled(ctx)) {
             MediaPlayer mp = MediaPlayer.create(ctx, R.raw.check_solution);
+            mp.setOnCompletionListener(MediaPlayer::release);
             mp.start();
         }
     }

@@ -25,7 +25,7 @@ class FailedRoundActivity : BaseActivity() {
 
         if (Util.isSoundEnabled(this@FailedRoundActivity))
             // The lost-round sound plays only when the sound setting is on.
-            MediaPlayer.create(this@FailedRoundActivity, R.raw.game_lost).start()
+            MediaPlayer.create(this@FailedRoundActivity, R.raw.game_lost).apply { setOnCompletionListener { it.release() } }.start()
 
         binding.backBtn.setOnClickListener { handleBackPressed() }
     }

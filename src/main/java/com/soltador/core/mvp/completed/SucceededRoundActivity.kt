@@ -24,7 +24,7 @@ class SucceededRoundActivity : BaseActivity() {
         animateViews()
 
         if (Util.isSoundEnabled(this@SucceededRoundActivity))
-            MediaPlayer.create(this@SucceededRoundActivity, R.raw.game_won).start()
+            MediaPlayer.create(this@SucceededRoundActivity, R.raw.game_won).apply { setOnCompletionListener { it.release() } }.start()
 
         //solitary
 

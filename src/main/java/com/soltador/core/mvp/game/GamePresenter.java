@@ -10,6 +10,7 @@ import com.soltador.core.mvp.solution.SolutionActivity;
 import com.soltador.core.mvp.solve.SolveRoundActivity;
 import com.soltador.core.tasks.GetRoundTask;
 import com.soltador.core.tasks.MarkRoundAsPlayedTask;
+import com.meltebex.ii_partidas_y_soluciones.R;
 
 import javax.inject.Inject;
 
@@ -74,7 +75,7 @@ public class GamePresenter implements BasePresenter {
 
             @Override
             public void onFailed() {
-
+                _view.onError(_context.getString(R.string.round_load_error));
             }
         }).execute();
     }

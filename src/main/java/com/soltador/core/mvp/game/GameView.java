@@ -11,4 +11,5 @@ public interface GameView extends BaseView {
     void initRoundCards(JSONArray cards);
     void setTitle(String roundId, String difficulty);
     void finishActivity();
+    void onError(String message);
 }

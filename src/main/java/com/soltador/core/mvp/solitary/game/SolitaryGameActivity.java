@@ -86,9 +86,17 @@ public class SolitaryGameActivity extends BaseActivity implements SolitaryGameVi
                 .show();
     }
 
+    /**
+     * Without its round or cards the screen can't be played, so it closes after the message.
+     */
     @Override
     public void onError(String message) {
-
+        InformationDialog dialog = InformationDialog.build(this).setText(message);
+        dialog.setDialogCallback(() -> {
+                    dialog.dismiss();
+                    finish();
+                })
+                .show();
     }
 
     private void initClickListeners() {
@@ -316,6 +324,7 @@ public class SolitaryGameActivity extends BaseActivity implements SolitaryGameVi
         dialog.setDialogCallback(new ConfirmationDialog.BackDialogCallback() {
                     @Override
                     public void onYesPressed() {
+                        dialog.dismiss();
                         finish();
                     }
 

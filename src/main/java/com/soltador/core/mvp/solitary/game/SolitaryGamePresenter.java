@@ -150,7 +150,7 @@ public class SolitaryGamePresenter implements BasePresenter {
 
             @Override
             public void onFailed() {
-
+                _view.onError(_context.getString(R.string.round_load_error));
             }
         }).execute();
     }
@@ -176,7 +176,7 @@ public class SolitaryGamePresenter implements BasePresenter {
 
             @Override
             public void onFailed() {
-
+                _view.onError(_context.getString(R.string.round_load_error));
             }
         }).execute();
     }
