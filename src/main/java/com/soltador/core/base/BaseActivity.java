@@ -15,6 +15,7 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.soltador.core.service.MusicService;
 import com.soltador.core.utils.Util;
+import com.soltador.core.views.InformationDialog;
 
 import java.util.Locale;
 
@@ -97,6 +98,18 @@ public class BaseActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
         startActivity(intent);
+    }
+
+    /**
+     * For a screen that can't be played without what failed to load: it closes after the message.
+     */
+    protected void showErrorAndFinish(String message) {
+        InformationDialog dialog = InformationDialog.build(this).setText(message);
+        dialog.setDialogCallback(() -> {
+                    dialog.dismiss();
+                    finish();
+                })
+                .show();
     }
 
     @Override

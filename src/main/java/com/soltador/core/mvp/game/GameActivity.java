@@ -11,7 +11,6 @@ import com.soltador.core.data.SimplifiedCardModel;
 import com.soltador.core.utils.Constants;
 import com.soltador.core.utils.Util;
 import com.soltador.core.views.ConfirmationDialog;
-import com.soltador.core.views.InformationDialog;
 import com.meltebex.ii_partidas_y_soluciones.R;
 import com.meltebex.ii_partidas_y_soluciones.databinding.ActivityGameBinding;
 
@@ -267,16 +266,8 @@ public class GameActivity extends BaseActivity implements GameView {
         finish();
     }
 
-    /**
-     * Without its round the screen can't be played, so it closes after the message.
-     */
     @Override
     public void onError(String message) {
-        InformationDialog dialog = InformationDialog.build(this).setText(message);
-        dialog.setDialogCallback(() -> {
-                    dialog.dismiss();
-                    finish();
-                })
-                .show();
+        showErrorAndFinish(message);
     }
 }

@@ -86,17 +86,9 @@ public class SolitaryGameActivity extends BaseActivity implements SolitaryGameVi
                 .show();
     }
 
-    /**
-     * Without its round or cards the screen can't be played, so it closes after the message.
-     */
     @Override
     public void onError(String message) {
-        InformationDialog dialog = InformationDialog.build(this).setText(message);
-        dialog.setDialogCallback(() -> {
-                    dialog.dismiss();
-                    finish();
-                })
-                .show();
+        showErrorAndFinish(message);
     }
 
     private void initClickListeners() {
