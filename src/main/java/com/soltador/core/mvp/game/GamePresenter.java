@@ -81,9 +81,9 @@ public class GamePresenter implements BasePresenter {
     }
 
     public void solveRound() {
-        Intent solutionActivity = new Intent(_context, SolveRoundActivity.class);
-        solutionActivity.putExtra(SolutionActivity.ROUND_ID_KEY, _round.roundId);
-        _context.startActivity(solutionActivity);
+        Intent solveRoundActivity = new Intent(_context, SolveRoundActivity.class);
+        solveRoundActivity.putExtra(SolveRoundActivity.ROUND_ID_KEY, _round.roundId);
+        _context.startActivity(solveRoundActivity);
     }
 
     public void showSolution() {

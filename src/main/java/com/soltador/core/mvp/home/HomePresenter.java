@@ -86,13 +86,13 @@ public class HomePresenter implements BasePresenter {
     void startNewSolitaryGame() {
         Intent intent = new Intent(_context, NewGameActivity.class);
         // This opens the same screen as startNewGame, with "is_solitary" set to true.
-        intent.putExtra("is_solitary", true);
+        intent.putExtra(Util.IS_SOLITARY_TYPE, true);
         _context.startActivity(intent);
     }
 
     void loadSolitaryGame() {
         Intent intent = new Intent(_context, LoadGameActivity.class);
-        intent.putExtra("is_solitary", true);
+        intent.putExtra(Util.IS_SOLITARY_TYPE, true);
         _context.startActivity(intent);
     }
 

@@ -11,6 +11,7 @@ import com.soltador.core.base.BaseActivity;
 import com.soltador.core.base.BaseApplication;
 import com.soltador.core.data.RoundModel;
 import com.soltador.core.data.RouteModel;
+import com.soltador.core.utils.Constants;
 import com.soltador.core.utils.Util;
 import com.soltador.core.views.ConfirmationDialog;
 import com.meltebex.ii_partidas_y_soluciones.R;
@@ -50,7 +51,7 @@ public class SolutionActivity extends BaseActivity
 		if (getIntent() != null) {
 			_roundId = getIntent().getStringExtra(ROUND_ID_KEY);
 			// "is_solitary" only changes the background.
-			is_solitary = getIntent().getBooleanExtra("is_solitary", false);
+			is_solitary = getIntent().getBooleanExtra(Util.IS_SOLITARY_TYPE, false);
 		} else {
 			_roundId = savedInstanceState.getString(ROUND_ID_KEY);
 		}
@@ -121,7 +122,7 @@ public class SolutionActivity extends BaseActivity
 	public void showSolution(RoundModel roundModel, RouteModel routeModel) {
 		// An empty prefix adds no leading space. Prefix "the" and weapon "rope" give "the rope";
 		// with no prefix the result is just "rope".
-		String weapon_prefix = Util.getString(this, "prefix_" + roundModel.weapon);
+		String weapon_prefix = Util.getString(this, Constants.WEAPON_PREFIX_TAG + roundModel.weapon);
 		String weapon = ((weapon_prefix.length() > 0 ? weapon_prefix + " " : "") + Util.getString(this, roundModel.weapon));
 		String solution_string;
 		// The format resources take their arguments in this exact order, nine with an accomplice
@@ -129,20 +130,20 @@ public class SolutionActivity extends BaseActivity
 		if (!TextUtils.isEmpty(roundModel.accomplice)) {
 			solution_string = String.format(
 					getString(R.string.solution_round_with_accomplice),
-					Util.getString(this, "prefix_" + roundModel.murderer),
-					Util.getString(this, "murderer_verb_postfix_" + roundModel.murderer),
+					Util.getString(this, Constants.MURDERER_PREFIX_TAG + roundModel.murderer),
+					Util.getString(this, Constants.MURDERER_POSTFIX_TAG + roundModel.murderer),
 					Util.getString(this, roundModel.murderer),
 					weapon,
 					Util.getString(this, roundModel.motive),
 					Util.getString(this, roundModel.accomplice),
-					Util.getString(this, "accomplice_prefix_" + roundModel.accomplice),
-					Util.getString(this, "postfix_accomplice_" + roundModel.accomplice),
+					Util.getString(this, Constants.ACCOMPLICE_PREFIX_TAG + roundModel.accomplice),
+					Util.getString(this, Constants.ACCOMPLICE_POSTFIX_TAG + roundModel.accomplice),
 					Util.getString(this, roundModel.accompliceMotive)
 			);
 		} else solution_string = String.format(
 				getString(R.string.solution_round_without_accomplice),
-				Util.getString(this, "prefix_" + roundModel.murderer),
-				Util.getString(this, "murderer_verb_postfix_" + roundModel.murderer),
+				Util.getString(this, Constants.MURDERER_PREFIX_TAG + roundModel.murderer),
+				Util.getString(this, Constants.MURDERER_POSTFIX_TAG + roundModel.murderer),
 				Util.getString(this, roundModel.murderer),
 				weapon,
 				Util.getString(this, roundModel.motive)

@@ -14,6 +14,7 @@ import com.soltador.core.base.BaseApplication;
 import com.soltador.core.data.GenericSpinnerModel;
 import com.soltador.core.data.MurdererModel;
 import com.soltador.core.data.WeaponModel;
+import com.soltador.core.utils.Constants;
 import com.soltador.core.utils.Util;
 import com.soltador.core.views.ConfirmationDialog;
 import com.soltador.core.views.InformationDialog;
@@ -61,7 +62,7 @@ public class SolveRoundActivity extends BaseActivity implements SolveRoundView {
         boolean isSolitary = false;
         if (intent != null) {
             _roundId = getIntent().getStringExtra(ROUND_ID_KEY);
-            isSolitary = getIntent().getBooleanExtra("is_solitary", false);
+            isSolitary = getIntent().getBooleanExtra(Util.IS_SOLITARY_TYPE, false);
         } else {
             _roundId = savedInstanceState.getString(ROUND_ID_KEY);
         }
@@ -153,7 +154,7 @@ public class SolveRoundActivity extends BaseActivity implements SolveRoundView {
                     // The "---" placeholder has a null slug and counts as no accomplice here. Only
                     // the slug "yes_accomplice" shows the accomplice section.
                     if (_hasAccompliceAdapter.getItem(position).getSlug() != null){
-                        onCompliceChanged(_hasAccompliceAdapter.getItem(position).getSlug().equals("yes_accomplice"));
+                        onCompliceChanged(_hasAccompliceAdapter.getItem(position).getSlug().equals(Constants.HAS_ACCOMPLICE_YES));
                     } else {
                         onCompliceChanged(false);
                     }
@@ -300,7 +301,7 @@ public class SolveRoundActivity extends BaseActivity implements SolveRoundView {
                 return;
             } else {
                 if (hasAccomplicesModel.getSlug() != null) {
-                    hasAccomplice = hasAccomplicesModel.getSlug().equals("yes_accomplice");
+                    hasAccomplice = hasAccomplicesModel.getSlug().equals(Constants.HAS_ACCOMPLICE_YES);
                 }
             }
         } else {
@@ -342,11 +343,11 @@ public class SolveRoundActivity extends BaseActivity implements SolveRoundView {
 
         // Each sentence fragment is a string resource named by a fixed prefix plus the slug. In
         // German, every lowercase m in the lowercased prefix becomes M, not only the first.
-        String prefix_murderer = Util.getString(this, "prefix_" +  murderer.getSlug()).toLowerCase();
+        String prefix_murderer = Util.getString(this, Constants.MURDERER_PREFIX_TAG + murderer.getSlug()).toLowerCase();
         if (Util.getCurrentLanguage(this).equals("de")){
             prefix_murderer = prefix_murderer.replace("m", "M");
         }
-        String prefix_weapon = Util.getString(this, "prefix_" + weapon.getSlug());
+        String prefix_weapon = Util.getString(this, Constants.WEAPON_PREFIX_TAG + weapon.getSlug());
         String postfix_weapon_format = "";
         // A space goes between prefix and name only when the prefix is non-empty. Prefix "the"
         // with name "rope" gives "the rope", and no prefix gives just "rope".
@@ -362,15 +363,15 @@ public class SolveRoundActivity extends BaseActivity implements SolveRoundView {
             // accomplice postfix, accomplice motive.
             String message = String.format(getString(R.string.solve_round_with_accomplice),
                     prefix_murderer,
-                    Util.getString(this, "murderer_verb_postfix_" + murderer.getSlug()),
+                    Util.getString(this, Constants.MURDERER_POSTFIX_TAG + murderer.getSlug()),
                     murderer.getText(),
 
                     weapon_name,
 
                     motive.getText(),
                     accomplice.getText(),
-                    Util.getString(this, "accomplice_prefix_" + accomplice.getSlug()),
-                    Util.getString(this, "postfix_accomplice_" + accomplice.getSlug()),
+                    Util.getString(this, Constants.ACCOMPLICE_PREFIX_TAG + accomplice.getSlug()),
+                    Util.getString(this, Constants.ACCOMPLICE_POSTFIX_TAG + accomplice.getSlug()),
                     accompliceMotive.getText());
             confirmDialog.setText(message);
         } else {
@@ -378,7 +379,7 @@ public class SolveRoundActivity extends BaseActivity implements SolveRoundView {
             // postfix, murderer, weapon, motive.
             String message = String.format(getString(R.string.solve_round_without_accomplice),
                     prefix_murderer,
-                    Util.getString(this, "murderer_verb_postfix_" + murderer.getSlug()),
+                    Util.getString(this, Constants.MURDERER_POSTFIX_TAG + murderer.getSlug()),
                     murderer.getText(),
                     weapon_name,
                     motive.getText());

@@ -14,6 +14,7 @@ import com.soltador.core.mvp.completed.SucceededRoundActivity;
 import com.soltador.core.tasks.GetMurderersTask;
 import com.soltador.core.tasks.GetRoundTask;
 import com.soltador.core.tasks.GetWeaponsTask;
+import com.soltador.core.utils.Constants;
 import com.soltador.core.utils.Util;
 import com.meltebex.ii_partidas_y_soluciones.R;
 
@@ -179,8 +180,8 @@ public class SolveRoundPresenter implements BasePresenter {
                 // The first option is a null-slug placeholder, and the screen refuses to solve
                 // while it is selected.
                 hasAccOptions.add(new GenericSpinnerModel(null, "---"));
-                hasAccOptions.add(new GenericSpinnerModel("no_accomplice", _context.getString(R.string.has_accomplice_no)));
-                hasAccOptions.add(new GenericSpinnerModel("yes_accomplice", _context.getString(R.string.has_accomplice_yes)));
+                hasAccOptions.add(new GenericSpinnerModel(Constants.HAS_ACCOMPLICE_NO, _context.getString(R.string.has_accomplice_no)));
+                hasAccOptions.add(new GenericSpinnerModel(Constants.HAS_ACCOMPLICE_YES, _context.getString(R.string.has_accomplice_yes)));
                 _view.showHasAccomplices(hasAccOptions);
             }
 

@@ -91,7 +91,7 @@ public class IntroActivity extends BaseActivity {
      */
     private void toNextActivity() {
         Intent goToHome = new Intent(this, HomeActivity.class);
-        goToHome.putExtra("show_intro", true);
+        goToHome.putExtra(HomeActivity.SHOW_INTRO, true);
         goToHome.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         startActivity(goToHome);
         finish();

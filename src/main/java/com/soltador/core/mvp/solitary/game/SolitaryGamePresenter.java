@@ -286,15 +286,15 @@ public class SolitaryGamePresenter implements BasePresenter {
 
     void solveRound() {
         Intent intent = new Intent(_context, SolveRoundActivity.class);
-        intent.putExtra(SolutionActivity.ROUND_ID_KEY, _round.roundId);
-        intent.putExtra("is_solitary", true);
+        intent.putExtra(SolveRoundActivity.ROUND_ID_KEY, _round.roundId);
+        intent.putExtra(Util.IS_SOLITARY_TYPE, true);
         ((AppCompatActivity) _context).startActivityForResult(intent, SOLVE_CODE);
     }
 
     void showSolution() {
         Intent intent = new Intent(_context, SolutionActivity.class);
         intent.putExtra(SolutionActivity.ROUND_ID_KEY, _round.roundId);
-        intent.putExtra("is_solitary", true);
+        intent.putExtra(Util.IS_SOLITARY_TYPE, true);
         _context.startActivity(intent);
         _view.finishActivity();
 

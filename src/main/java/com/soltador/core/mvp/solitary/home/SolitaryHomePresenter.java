@@ -7,6 +7,7 @@ import com.soltador.core.base.BasePresenter;
 import com.soltador.core.base.BaseView;
 import com.soltador.core.mvp.loadgame.LoadGameActivity;
 import com.soltador.core.mvp.newgame.NewGameActivity;
+import com.soltador.core.utils.Util;
 
 import javax.inject.Inject;
 
@@ -37,13 +38,13 @@ public class SolitaryHomePresenter implements BasePresenter {
     void startNewGame() {
         Intent i = new Intent(_context, NewGameActivity.class);
         // Both launches pass is_solitary=true to the target activity.
-        i.putExtra("is_solitary", true);
+        i.putExtra(Util.IS_SOLITARY_TYPE, true);
         _context.startActivity(i);
     }
 
     void loadGame() {
         Intent i = new Intent(_context, LoadGameActivity.class);
-        i.putExtra("is_solitary", true);
+        i.putExtra(Util.IS_SOLITARY_TYPE, true);
         _context.startActivity(i);
     }
 
