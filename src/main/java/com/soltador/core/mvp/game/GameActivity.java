@@ -184,7 +184,7 @@ public class GameActivity extends BaseActivity implements GameView {
                     // so on. For example, 3, 7, 12, 15, 21 give the rows "3, 7", "12, 15" and
                     // "21". A row only holds consecutive entries, so a block seen again later
                     // starts a new row.
-                    if ((int)((num - 1) / 10) * 10 == (int)((prevNum - 1) / 10) * 10) {
+                    if ((num - 1) / 10 * 10 == (prevNum - 1) / 10 * 10) {
                         sCards += num + ", ";
                     } else {
                         // Drops the trailing ", ". A new block closes the previous row first. If

@@ -39,7 +39,7 @@ public class WeaponSpinnerAdapter extends ArrayAdapter<WeaponModel> {
 
             holder = new ViewHolder();
 
-            holder.mNameView = (TextView) convertView.findViewById(R.id.name);
+            holder.mNameView = convertView.findViewById(R.id.name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

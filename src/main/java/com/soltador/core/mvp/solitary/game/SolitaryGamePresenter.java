@@ -268,8 +268,7 @@ public class SolitaryGamePresenter implements BasePresenter {
 
     private CardModel getRandomCard() {
         int randomIndex = Util.generateRandomNumber(0, _cards.size());
-        CardModel card = _cards.get(randomIndex);
-        return card;
+        return _cards.get(randomIndex);
 
     }
 
@@ -463,7 +462,7 @@ public class SolitaryGamePresenter implements BasePresenter {
 
     public boolean hasPointsForCardOption(CardOption currentCardOption) {
         // Equal points and cost is enough to buy the option.
-        return _currentPoints >= currentCardOption.getPointsCost() ? true : false;
+        return _currentPoints >= currentCardOption.getPointsCost();
     }
 
     /**
