@@ -92,7 +92,7 @@ public class BaseActivity extends AppCompatActivity {
         super.startActivityForResult(intent, requestCode);
     }
 
-    public void gotToSite(String url) {
+    public void goToSite(String url) {
         // Opening a site always counts as leaving the app, so the music pauses.
         goingToStart = false;
         Intent intent = new Intent(Intent.ACTION_VIEW);

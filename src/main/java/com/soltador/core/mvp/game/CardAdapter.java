@@ -40,13 +40,13 @@ public class CardAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup view, int position) {
-        View myImageLayout = inflater.inflate(R.layout.slider_game_card, view, false);
-        TextView line1 = myImageLayout.findViewById(R.id.line1);
-        TextView line2 = myImageLayout.findViewById(R.id.line2);
-        TextView line3 = myImageLayout.findViewById(R.id.line3);
-        TextView line4 = myImageLayout.findViewById(R.id.line4);
-        TextView line5 = myImageLayout.findViewById(R.id.line5);
-        TextView line6 = myImageLayout.findViewById(R.id.line6);
+        View cardLayout = inflater.inflate(R.layout.slider_game_card, view, false);
+        TextView line1 = cardLayout.findViewById(R.id.line1);
+        TextView line2 = cardLayout.findViewById(R.id.line2);
+        TextView line3 = cardLayout.findViewById(R.id.line3);
+        TextView line4 = cardLayout.findViewById(R.id.line4);
+        TextView line5 = cardLayout.findViewById(R.id.line5);
+        TextView line6 = cardLayout.findViewById(R.id.line6);
 
         // Only the first six lines are shown. With fewer lines, the remaining slots keep the
         // layout's own text.
@@ -66,8 +66,8 @@ public class CardAdapter extends PagerAdapter {
 
         // Inflated with attachToRoot false so the view can be added here explicitly, as
         // PagerAdapter requires.
-        view.addView(myImageLayout, 0);
-        return myImageLayout;
+        view.addView(cardLayout, 0);
+        return cardLayout;
     }
 
     @Override

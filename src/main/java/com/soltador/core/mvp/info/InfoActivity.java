@@ -88,7 +88,7 @@ public class InfoActivity extends BaseActivity {
     }
 
     protected void privacyPressed() {
-        gotToSite("http://www.boardgame-studio.example/policy.html");
+        goToSite("http://www.boardgame-studio.example/policy.html");
     }
 
     void initSelector(){

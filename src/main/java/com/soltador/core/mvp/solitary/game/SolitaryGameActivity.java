@@ -103,13 +103,13 @@ public class SolitaryGameActivity extends BaseActivity implements SolitaryGameVi
         binding.infoBtn.setOnClickListener(view -> onInfoPressed());
 
         binding.initialCluesCompleted.setOnClickListener(view -> onInitialCompleted());
-        binding.cluesSelected.setOnClickListener(view -> onMotiveSelected());
+        binding.cluesSelected.setOnClickListener(view -> onCluesSelected());
         binding.cluesCompleted.setOnClickListener(view -> onClueCompletedSelected());
     }
 
 
     void onInfoPressed() {
-        gotToSite(getString(R.string.help_url));
+        goToSite(getString(R.string.help_url));
     }
 
 
@@ -254,7 +254,7 @@ public class SolitaryGameActivity extends BaseActivity implements SolitaryGameVi
         goToStep1();
     }
 
-    protected void onMotiveSelected() {
+    protected void onCluesSelected() {
         goToStep2();
     }
 

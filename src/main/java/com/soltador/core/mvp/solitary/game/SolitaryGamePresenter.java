@@ -23,7 +23,7 @@ import com.soltador.core.mvp.solitary.options.TwoCardsOption;
 import com.soltador.core.mvp.solution.SolutionActivity;
 import com.soltador.core.mvp.solve.SolveRoundActivity;
 import com.soltador.core.tasks.GetRoundTask;
-import com.soltador.core.tasks.GetSolitardyCardsForRoundTask;
+import com.soltador.core.tasks.GetSolitaryCardsForRoundTask;
 import com.soltador.core.tasks.MarkRoundAsPlayedTask;
 import com.soltador.core.utils.Util;
 import com.meltebex.ii_partidas_y_soluciones.R;
@@ -156,7 +156,7 @@ public class SolitaryGamePresenter implements BasePresenter {
     }
 
     private void getCardsForRound() {
-        new GetSolitardyCardsForRoundTask(_context, _round, new GetSolitardyCardsForRoundTask.TaskCallback() {
+        new GetSolitaryCardsForRoundTask(_context, _round, new GetSolitaryCardsForRoundTask.TaskCallback() {
             @Override
             public void onCompleted(List<CardModel> cards) {
                 _cards = cards;
@@ -355,8 +355,8 @@ public class SolitaryGamePresenter implements BasePresenter {
         // first; only one is added.
         if(_validCardOptions.size() == 2) {
             //we have 2 options in our list, now fill it with 1 more single reference option
-            boolean randomTheRandom = (new Random().nextInt(2) == 1);
-            if(randomTheRandom) {
+            boolean ref1First = (new Random().nextInt(2) == 1);
+            if(ref1First) {
                 if(ref1Option.hasAnyValidCombination()) {
                     _validCardOptions.add(ref1Option);
                 } else if(ref2Option.hasAnyValidCombination()) {

@@ -9,10 +9,10 @@ import java.util.List;
 
 public class ThreeCardsOption extends CardOptionGeneric {
 
-    private int _totalPoins;
+    private int _totalPoints;
 
     public ThreeCardsOption(int totalPoints) {
-        _totalPoins = totalPoints;
+        _totalPoints = totalPoints;
     }
 
     /**
@@ -30,10 +30,10 @@ public class ThreeCardsOption extends CardOptionGeneric {
             return true;
         } else if (selectedCards.size() == 1) {
             //only allow if we can still fit more than one card, with the sum not exceeding the point limit
-            return selectedCards.get(0).points + card.points < _totalPoins;
+            return selectedCards.get(0).points + card.points < _totalPoints;
         } else if (selectedCards.size() == 2) {
             //only one more card to pick. Check we will be ending exactly on the points limit.
-            return selectedCards.get(0).points + selectedCards.get(1).points + card.points == _totalPoins;
+            return selectedCards.get(0).points + selectedCards.get(1).points + card.points == _totalPoints;
         } else {
             // A fourth card is never accepted, and doWeNeedMore stops at three.
             return false;
@@ -47,17 +47,17 @@ public class ThreeCardsOption extends CardOptionGeneric {
 
     @Override
     public String getOptionText(Context context) {
-        if (_totalPoins == 1) {
-            return context.getString(R.string.solitary_N_cards_singular_points, 3, _totalPoins);
+        if (_totalPoints == 1) {
+            return context.getString(R.string.solitary_N_cards_singular_points, 3, _totalPoints);
         } else {
-            return context.getString(R.string.solitary_N_cards_plural_points, 3, _totalPoins);
+            return context.getString(R.string.solitary_N_cards_plural_points, 3, _totalPoints);
         }
 
     }
 
     @Override
     public int getPointsCost() {
-        return _totalPoins;
+        return _totalPoints;
     }
 
 }

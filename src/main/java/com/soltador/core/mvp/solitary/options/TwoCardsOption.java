@@ -9,10 +9,10 @@ import java.util.List;
 
 public class TwoCardsOption extends CardOptionGeneric {
 
-    private int _totalPoins;
+    private int _totalPoints;
 
     public TwoCardsOption(int totalPoints) {
-        _totalPoins = totalPoints;
+        _totalPoints = totalPoints;
     }
 
     /**
@@ -24,12 +24,12 @@ public class TwoCardsOption extends CardOptionGeneric {
         if (!card.ref.contains(ref1) && !card.ref.contains(ref2)) {
             return false;
         }
-        if (selectedCards.size() == 0 && card.points < _totalPoins) {
+        if (selectedCards.size() == 0 && card.points < _totalPoints) {
             //only allow if we can still fit more than one card, with the sum not exceeding the point limit
             return true;
         } else if (selectedCards.size() == 1) {
             //only one more card to pick. Check we will be ending exactly on the points limit.
-            return selectedCards.get(0).points + card.points == _totalPoins;
+            return selectedCards.get(0).points + card.points == _totalPoints;
         } else {
             return false;
         }
@@ -43,17 +43,17 @@ public class TwoCardsOption extends CardOptionGeneric {
     @Override
     public String getOptionText(Context context) {
         // Singular text only when the total is 1. The format gets the card count 2 and the total.
-        if (_totalPoins == 1) {
-            return context.getString(R.string.solitary_N_cards_singular_points, 2, _totalPoins);
+        if (_totalPoints == 1) {
+            return context.getString(R.string.solitary_N_cards_singular_points, 2, _totalPoints);
         } else {
-            return context.getString(R.string.solitary_N_cards_plural_points, 2, _totalPoins);
+            return context.getString(R.string.solitary_N_cards_plural_points, 2, _totalPoints);
         }
 
     }
 
     @Override
     public int getPointsCost() {
-        return _totalPoins;
+        return _totalPoints;
     }
 
 }

@@ -19,13 +19,13 @@ import org.json.JSONException;
  * Turns the card numbers listed in a round into CardModel objects, in the order the round lists
  * them.
  */
-public class GetSolitardyCardsForRoundTask extends AsyncTask<Void, Void, List<CardModel>> {
+public class GetSolitaryCardsForRoundTask extends AsyncTask<Void, Void, List<CardModel>> {
 
     private final Context _context;
     private final RoundModel _round;
     private final TaskCallback _callback;
 
-    public GetSolitardyCardsForRoundTask(Context context, RoundModel round, TaskCallback callback) {
+    public GetSolitaryCardsForRoundTask(Context context, RoundModel round, TaskCallback callback) {
         _context = context;
         _round = round;
         _callback = callback;
