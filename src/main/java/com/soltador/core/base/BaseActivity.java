@@ -122,7 +122,7 @@ public class BaseActivity extends AppCompatActivity {
             PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
             if (powerManager.isScreenOn()) {
                 Intent intent = new Intent(this, MusicService.class);
-                intent.setAction("com.soltador.core.action.pause");
+                intent.setAction(MusicService.ACTION_PAUSE);
                 startService(intent);
             }
         }
@@ -136,7 +136,7 @@ public class BaseActivity extends AppCompatActivity {
         PowerManager powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         if (powerManager.isScreenOn()) {
             Intent intent = new Intent(this, MusicService.class);
-            intent.setAction("com.soltador.core.action.resume");
+            intent.setAction(MusicService.ACTION_RESUME);
             startService(intent);
         }
     }

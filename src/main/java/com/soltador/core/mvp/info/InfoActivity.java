@@ -63,7 +63,7 @@ public class InfoActivity extends BaseActivity {
         // below. Saving an unchanged choice neither starts nor stops the service.
         if(music && !Util.isMusicEnabled(this)){
             Intent service = new Intent(this, MusicService.class);
-            service.setAction("com.soltador.core.action.init");
+            service.setAction(MusicService.ACTION_INIT);
             startService(service);
         } else if(!music && Util.isMusicEnabled(this)){
             stopService(new Intent(this, MusicService.class));

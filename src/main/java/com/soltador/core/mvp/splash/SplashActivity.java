@@ -33,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
         // The music service is started with the init action only when music is enabled.
         if (Util.isMusicEnabled(this)) {
             Intent playMusic = new Intent(this, MusicService.class);
-            playMusic.setAction("com.soltador.core.action.init");
+            playMusic.setAction(MusicService.ACTION_INIT);
             startService(playMusic);
         }
         nextActivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
