@@ -104,8 +104,9 @@ public class InfoActivity extends BaseActivity {
         RefSpinnerAdapter languageAdapter = new RefSpinnerAdapter(this);
         languageAdapter.addAll(spinnerList);
         binding.languageSpinner.setAdapter(languageAdapter);
+        String currentLanguage = Util.getCurrentLanguage(this);
         for (int i = 0; i < spinnerList.size(); i++) {
-            if(spinnerList.get(i).getSlug().equals(Util.getCurrentLanguage(this))) binding.languageSpinner.setSelection(i);
+            if(spinnerList.get(i).getSlug().equals(currentLanguage)) binding.languageSpinner.setSelection(i);
         }
 
         // One status list backs both the sound and the music spinner, each through its own
